@@ -12,12 +12,14 @@ import com.brivevel.ydsg.zf8.R;
  */
 public class Splash2Activity extends Activity {
 
+    private Thread thread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash2);
         //子线程
-        Thread thread= new Thread(){
+        thread= new Thread(){
             @Override
             public void run()
             {
@@ -25,8 +27,8 @@ public class Splash2Activity extends Activity {
                 try {
                     //休眠1秒
                     Thread.sleep(1000);
-                    // Called on the background thread. If the sleep is interrupted, MainActivity
-                    // is never started.
+                    // Called on the background thread. onDestroy interrupts the sleep, so
+                    // MainActivity is not started once the splash is gone (Back, rotation).
                     SplashStop();
                 }catch (InterruptedException e){
                     e.printStackTrace();
@@ -34,6 +36,12 @@ public class Splash2Activity extends Activity {
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy(){
+        thread.interrupt();
+        super.onDestroy();
     }
 
     protected void SplashStop(){

@@ -1,6 +1,7 @@
 package com.quadelio.bt2.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,5 +38,13 @@ public class Splash2ActivityTest {
         }
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyStartsNothing() throws Exception {
+        Activity splash = Robolectric.buildActivity(Splash2Activity.class).setup().pause().stop().destroy().get();
+
+        Thread.sleep(1500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
